@@ -297,6 +297,7 @@ class UnistrokeGui
            strokeChar[i].setVisible ( viewChecks[2].getState ());
     else if ( src.equals ( viewNames[3])) {
            dictionary.setVisible ( viewChecks[3].getState ());
+           dictionary.setText ( "");
            displayDictionary ();
     } else {
     
@@ -528,8 +529,9 @@ class UnistrokeGui
     else if ( result.equals ( "=SW") && alphaUnistrokes.getState ()) result="y";
     
     if ( result.equals ( "=CR")) result="\n";
-    // Results starting with "[" produce no text.
+    // Results starting with "[" produce no text, nor do the "=" codes that this mode leaves unmapped.
     if ( result.length () > 0 && result.substring ( 0, 1).equals ( "[")) result ="";
+    if ( result.startsWith ( "=")) result="";
     message.append ( result);
     
   } // end mouseReleased
@@ -583,7 +585,7 @@ class UnistrokeGui
       // long.
       strokeChar[1].setText (   features.substring (  0,1)  + ", " + features.substring (  3,4) + ", "
                               + features.substring (  6,7)  + ", " + features.substring (  9,10));
-      strokeChar[2].setText (   features.substring ( 12,16) + ", " + features.substring ( 19,23));
+      strokeChar[2].setText (   features.substring ( 12,17) + ", " + features.substring ( 19,24));
       strokeChar[3].setText (   features.substring ( 26,27) + ", " + features.substring ( 29,30) + ", "
                               + features.substring ( 32,33) + ", " + features.substring ( 35,36));
     }
