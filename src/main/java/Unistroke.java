@@ -20,7 +20,8 @@ class Unistroke
   /**
    * A stroke whose box is smaller than TAP_SIZE pixels both ways is a tap. A stroke whose ends are
    * at least STRAIGHTNESS of its length apart is straight. An entry farther than MAX_DISTANCE from
-   * the stroke's features does not match.
+   * the stroke's features does not match. A turn of more than CUSP (in whole turns) from one part
+   * of the stroke to the next is a reversal, left out of its turning.
    */
   static final int       TAP_SIZE     =  8;
   static final double    STRAIGHTNESS =  0.9,
@@ -42,9 +43,9 @@ class Unistroke
   public Unistroke ()
     throws IOException
   {
+    dictionaries[6] = readDictionary ( "graffiti.txt");
     dictionaries[7] = readDictionary ( "unistrokes.txt");
     dictionaries[8] = readDictionary ( "digits.txt");
-    dictionaries[6] = readDictionary ( "graffiti.txt");
     setDictionary ( 6);
   }
 
@@ -115,9 +116,9 @@ class Unistroke
   } // end recognize
 
   /**
-   * The features as one line: the direction of each quarter of the stroke's length, the box's
-   * width / (width + height), the length / (width + height), and the column and row of the 3x3
-   * grid over the box where the stroke starts and where it ends.
+   * The features as one line: the direction of each quarter of the stroke's length, its turning in
+   * whole turns, its length / (width + height) of its box, and the column and row of the 3x3 grid
+   * over the box where the stroke starts and where it ends.
    */
   public String getFeatures ( int[] x, int[] y, int n) {
     double[]  f=measure ( x, y, n);
@@ -186,8 +187,8 @@ class Unistroke
   } // end measure
 
   /**
-   * How far the stroke's features f are from an entry's: a quarter's direction counts 1 a 45
-   * degrees, the ratios and the grid cells add their differences, weighted.
+   * How far the stroke's features f are from an entry's: a quarter's direction counts 1 for each
+   * 45 degrees, the ratios and the grid cells add their differences, weighted.
    */
   private double distance ( double[] f, String features) {
     String[]  e=features.split ( ",\\s*");
