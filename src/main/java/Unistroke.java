@@ -98,8 +98,9 @@ class Unistroke
       return "=TAP";
     }
     if ( f[10] >= STRAIGHTNESS) {
-      matchString = "straight " + DIRECTIONS[direction ( f[11])];
-      return DIRECTIONS[direction ( f[11])];
+      String  code=DIRECTIONS[direction ( f[11])];
+      matchString = "straight " + code;
+      return code;
     }
     String  best="[no match]", features=format ( f);
     double  bestDistance=MAX_DISTANCE;
