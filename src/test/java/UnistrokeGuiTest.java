@@ -7,6 +7,7 @@ import java.awt.CheckboxMenuItem;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.MenuBar;
+import java.awt.MenuItem;
 import java.awt.Point;
 import java.awt.Robot;
 import java.awt.Toolkit;
@@ -173,8 +174,8 @@ public class UnistrokeGuiTest {
 
   @Test
   public void aboutOpensAndClosesOnlyItsOwnWindow () {
-    gui.getMenuBar ().getMenu ( 5).getItem ( 0).dispatchEvent (
-      new ActionEvent ( gui.getMenuBar ().getMenu ( 5).getItem ( 0), ActionEvent.ACTION_PERFORMED, "About Unistrokes Test..."));
+    MenuItem  aboutItem=gui.getMenuBar ().getMenu ( 5).getItem ( 0);
+    aboutItem.dispatchEvent ( new ActionEvent ( aboutItem, ActionEvent.ACTION_PERFORMED, aboutItem.getLabel ()));
     assertTrue ( gui.about.isShowing ());
     gui.about.dispatchEvent ( new WindowEvent ( gui.about, WindowEvent.WINDOW_CLOSING));
     assertFalse ( gui.about.isDisplayable ());
