@@ -23,6 +23,7 @@ import java.awt.event.MouseMotionListener;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.io.IOException;
+import java.util.Arrays;
 
 //------------------------------------------------------------------------------//
 //----------------------------- class UnistrokeGui -----------------------------//
@@ -81,8 +82,8 @@ class UnistrokeGui
   // sampled points
   int                    idx=0; // => input index for lines
   /**
-   * Holds the samples of the current stroke, up to 1000 per stroke. idx counts the filled entries,
-   * and mousePressed resets it to 0.
+   * Holds the samples of the current stroke, room for 1000 at first; mouseDragged doubles it when
+   * full. idx counts the filled entries, and mousePressed resets it to 0.
    */
   int[]                  x=new int[1000], // => x-axis (port) coordinates
                          y=new int[1000]; // => y-axis (port) coordinates
@@ -388,6 +389,7 @@ class UnistrokeGui
     g.setColor ( inkColor); 
     if ( viewChecks[0].getState ()) 
     g.fillOval ( x[idx], y[idx], POINT_SIZE, POINT_SIZE);
+    g.dispose ();
     idx++;
     
   } // end mousePressed
@@ -395,6 +397,7 @@ class UnistrokeGui
   public void mouseDragged ( MouseEvent e) {
   
     // extract the port-screen coordinates
+    if ( idx == x.length) { x=Arrays.copyOf ( x, 2*idx); y=Arrays.copyOf ( y, 2*idx); }
     x[idx]=e.getX (); y[idx]=e.getY ();
     if ( viewChecks[1].getState ()) update.setText((x[idx]) + "," + (y[idx]));
     Graphics g=getGraphics ();
@@ -408,6 +411,7 @@ class UnistrokeGui
       if ( viewChecks[0].getState ()) 
       g.fillOval ( x[idx], y[idx], POINT_SIZE, POINT_SIZE);
     }
+    g.dispose ();
     idx++;
     
   } // end mouseDragged
@@ -461,6 +465,7 @@ class UnistrokeGui
       if ( viewChecks[0].getState ()) 
         g.fillOval ( x[i], y[i], POINT_SIZE, POINT_SIZE);
     }
+    g.dispose ();
     
     String  messageStr="", // local message buffer
             result = unistroke.recognize ( x, y, idx);
@@ -545,6 +550,7 @@ class UnistrokeGui
     // The shift, lock and macro indicators are dots at x 460, 448 and 436. Black or red means on;
     // white paints over the dot on the white background.
     g.fillOval ( 460, 225, 10, 10);
+    g.dispose ();
   }
   
 //--------------------------- set caps lock mode -----------------------//
@@ -554,6 +560,7 @@ class UnistrokeGui
     Graphics g = getGraphics ();
     g.setColor ( mode ? Color.black : Color.white);
     g.fillOval ( 448, 225, 10, 10);
+    g.dispose ();
   }
   
 //--------------------------- set macro mode ----------------------------//
@@ -563,6 +570,7 @@ class UnistrokeGui
     Graphics g = getGraphics ();
     g.setColor ( mode ? Color.red : Color.white);
     g.fillOval ( 436, 225, 10, 10);
+    g.dispose ();
     // Entering macro mode loads macro.txt. Leaving it always returns to dictionary 6, whatever
     // mode was selected before.
     if ( mode) unistroke.loadDictionary ( "macro.txt", 1);

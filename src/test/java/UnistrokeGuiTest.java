@@ -97,7 +97,11 @@ public class UnistrokeGuiTest {
     String  word="hello";
     for (int i=0; i < word.length (); i++) draw ( UnistrokeRecognizerTest.shape ( word.substring ( i, i+1)));
     draw ( "50,0 50,100");
-    assertEquals ( "helloi", gui.message.getText ());
+    // a slow drag: each sample comes 40 times, over 1000 in all
+    int[][]  l=UnistrokeRecognizerTest.stroke ( UnistrokeRecognizerTest.shape ( "l"), 1, 150, 280), slow=new int[2][40*l[0].length];
+    for (int i=0; i < slow[0].length; i++) { slow[0][i] = l[0][i/40]; slow[1][i] = l[1][i/40]; }
+    draw ( slow);
+    assertEquals ( "helloil", gui.message.getText ());
   }
 
   @Test
