@@ -263,7 +263,7 @@ class UnistrokeGui
     Object  src = e.getItem ();
     
     // check Font names for a match
-    int     count=fontNames.length < 10 ? fontNames.length : 10;
+    int     count=fontNames.length < fontChecks.length ? fontNames.length : fontChecks.length;
     // getItem returns the item's label, so fonts are tested before sizes and styles. A font whose
     // name equals a size or style label is taken as a font.
     for (int i=0; i < count; i++) {
@@ -294,7 +294,7 @@ class UnistrokeGui
     
     // check the view menu items
     if ( src.equals ( viewNames[1])) update.setVisible ( viewChecks[1].getState ());
-    else if ( src.equals ( viewNames[2])) for (int i=0; i < 4; i++) 
+    else if ( src.equals ( viewNames[2])) for (int i=0; i < strokeChar.length; i++) 
            strokeChar[i].setVisible ( viewChecks[2].getState ());
     else if ( src.equals ( viewNames[3])) {
            dictionary.setVisible ( viewChecks[3].getState ());
@@ -304,13 +304,13 @@ class UnistrokeGui
     
       // check the style menu items
       if ( src.equals ( styleNames[0])) {
-        // Font.BOLD is 1 and Font.ITALIC is 2, so adding or subtracting toggles one bit. For
-        // example, plain 0 plus bold gives 1, then plus italic gives 3, which is BOLD|ITALIC.
-        fontStyle = styleChecks[0].getState () ? fontStyle + 1 : fontStyle - 1;
+        // Font.BOLD and Font.ITALIC are separate bits, so adding or subtracting one toggles it. For
+        // example, plain plus bold, then plus italic, gives BOLD|ITALIC.
+        fontStyle = styleChecks[0].getState () ? fontStyle + Font.BOLD : fontStyle - Font.BOLD;
         message.setFont ( new Font ( fontName, fontStyle, fontSize));
         return;
       } else if ( src.equals ( styleNames[1])) {
-        fontStyle = styleChecks[1].getState () ? fontStyle + 2 : fontStyle - 2;
+        fontStyle = styleChecks[1].getState () ? fontStyle + Font.ITALIC : fontStyle - Font.ITALIC;
         message.setFont ( new Font ( fontName, fontStyle, fontSize));
         return;
       } else if ( src.equals ( "Graffiti")) { // default dictionary
