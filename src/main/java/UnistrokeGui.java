@@ -57,7 +57,7 @@ class UnistrokeGui
   int                    fontStyle   =  Font.PLAIN,
                          fontSize    =  18;
   Button                 clearButton =  new Button ("Clear");
-  Frame                  about       =  new Frame ("About \'Unistrokes Test\'");
+  Frame                  about       =  new Frame ("About 'Unistrokes Test'");
   boolean                capsShift   =  false, // shift to upper case
                          capsLock    =  false, // caps lock
                          digitMode   =  false, // digit mode
@@ -467,8 +467,7 @@ class UnistrokeGui
     }
     g.dispose ();
     
-    String  messageStr="", // local message buffer
-            result = unistroke.recognize ( x, y, idx);
+    String  result = unistroke.recognize ( x, y, idx);
     System.out.println ( Unistroke.matchString);
     
     // output the stroke features (if appropriate)   
