@@ -157,17 +157,17 @@ class UnistrokeGui
     bar.add ( menu);
     menu.addActionListener ( this);
     // Font menu
-    int idx=0;
+    int checked=0;
     menu=new Menu ( "Font"); 
     for (int i=0; i < fontNames.length; i++) {
       fontChecks[i] = new CheckboxMenuItem ( fontNames[i]); // entries
       fontChecks[i].addItemListener ( this); 
       menu.add ( fontChecks[i]); // add the CheckboxMenuItems
-      // Pre-checks the entry that matches the initial fontName. If "Monospaced" is absent, idx
+      // Pre-checks the entry that matches the initial fontName. If "Monospaced" is absent, checked
       // stays 0 and the first font is checked.
-      if ( fontNames[i].equals ( "Monospaced")) idx=i;
+      if ( fontNames[i].equals ( "Monospaced")) checked=i;
     }
-    fontChecks[idx].setState ( true);
+    fontChecks[checked].setState ( true);
     bar.add ( menu); // add the Font menu to the bar 
     // Size menu
     menu=new Menu ( "Size");
@@ -407,7 +407,7 @@ class UnistrokeGui
     if ( idx > 0) {
       // Joins the previous sample to this one. The guard skips drawing when no earlier sample
       // exists.
-      drawLine2 ( g, x[idx-1], y[idx-1], x[idx], y[idx], POINT_SIZE/2); 
+      drawThickLine ( g, x[idx-1], y[idx-1], x[idx], y[idx], POINT_SIZE/2); 
       if ( viewChecks[0].getState ()) 
       g.fillOval ( x[idx], y[idx], POINT_SIZE, POINT_SIZE);
     }
@@ -420,7 +420,7 @@ class UnistrokeGui
    * Draws a thick line from (x0,y0) to (x1,y1) as dots, one per pixel along the longer axis. The
    * far end is excluded, since the next dot or segment covers it.
    */
-  private void drawLine2 ( Graphics g, int x0, int y0, int x1, int y1, int dotSize) {
+  private void drawThickLine ( Graphics g, int x0, int y0, int x1, int y1, int dotSize) {
   
     // Integer division is avoided by casting to double. A vertical line gives an infinite slope
     // rather than an exception, and identical points give NaN. Both fall to the else branch.
@@ -446,7 +446,7 @@ class UnistrokeGui
         x=x+slope;
       }
     }
-  } // end drawLine2
+  } // end drawThickLine
   
   /**
    * Erases the stroke by redrawing the same dots and segments in the background colour, then
@@ -461,7 +461,7 @@ class UnistrokeGui
     
     // The loop starts at 1 because each segment needs a previous sample.
     for (int i=1; i < idx; i++) {
-      drawLine2 ( g, x[i-1], y[i-1], x[i], y[i], POINT_SIZE/2); 
+      drawThickLine ( g, x[i-1], y[i-1], x[i], y[i], POINT_SIZE/2); 
       if ( viewChecks[0].getState ()) 
         g.fillOval ( x[i], y[i], POINT_SIZE, POINT_SIZE);
     }
