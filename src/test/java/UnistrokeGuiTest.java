@@ -25,8 +25,8 @@ import org.junit.Test;
 //------------------------------------------------------------------------------//
 
 /**
- * Each job through a UnistrokeGui created and shown as UnistrokeTest.main does it, driven by the
- * events that AWT hands to its listeners.
+ * What a user does, through a UnistrokeGui created and shown as UnistrokeTest.main does it, driven
+ * by the events that AWT hands to its listeners.
  */
 public class UnistrokeGuiTest {
 
@@ -77,7 +77,7 @@ public class UnistrokeGuiTest {
   }
 
 //------------------------------------------------------------------------------//
-//------------------------------------ Jobs ------------------------------------//
+//------------------------------ What a user does ------------------------------//
 //------------------------------------------------------------------------------//
 
   @Test
