@@ -534,8 +534,7 @@ class UnistrokeGui
     
     if ( result.equals ( "=CR")) result="\n";
     // Results starting with "[" produce no text, nor do the "=" codes that this mode leaves unmapped.
-    if ( result.length () > 0 && result.substring ( 0, 1).equals ( "[")) result ="";
-    if ( result.startsWith ( "=")) result="";
+    if ( result.startsWith ( "[") || result.startsWith ( "=")) result ="";
     message.append ( result);
     
   } // end mouseReleased
