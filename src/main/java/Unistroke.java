@@ -131,7 +131,7 @@ class Unistroke
     for (int k=0; k < 4; k++) s.append ( DIRECTION_CHARS.charAt ( direction ( f[k]))).append ( ", ");
     s.append ( String.format ( "%5.2f, %5.2f, ", Math.max ( -9.99, Math.min ( f[4], 9.99)), Math.min ( f[5], 99.99)));
     for (int k=6; k < 10; k++)
-      s.append (( k % 2 == 0 ? COLUMN_CHARS : ROW_CHARS).charAt ( Math.min ( 2, (int) f[k])))
+      s.append (( k % 2 == 0 ? COLUMN_CHARS : ROW_CHARS).charAt ( (int) f[k]))
        .append ( k < 9 ? ", " : "");
     return s.toString ();
   } // end format
